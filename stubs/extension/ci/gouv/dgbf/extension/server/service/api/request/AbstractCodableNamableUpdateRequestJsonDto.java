@@ -1,0 +1,13 @@
+/* Stand-in for the maker's extension library (not available here), written from its callers in this module. */
+package ci.gouv.dgbf.extension.server.service.api.request;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public abstract class AbstractCodableNamableUpdateRequestJsonDto extends AbstractCodableNamableCreateRequestJsonDto {
+
+	private String identifier;
+
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the maker's extension library (not available here), written from its callers in this module. */
+package ci.gouv.dgbf.extension.server.service.api.segregation;
+
+public interface DeleteByIdentifier<T> {
+
+	T deleteByIdentifier(String identifier, String auditWho, String auditSession);
+
+}
