@@ -37,7 +37,7 @@ public abstract class InMemoryService<T extends AbstractIdentifiableCodableNamab
 	}
 
 	protected synchronized Response add(Object request) {
-		T item = JSONB.fromJson(JSONB.toJson(request), type);
+		T item = item(request);
 		item.setIdentifier(UUID.randomUUID().toString());
 		items.put(item.getIdentifier(), item);
 		var response = new CreateResponseDto();
@@ -62,7 +62,7 @@ public abstract class InMemoryService<T extends AbstractIdentifiableCodableNamab
 	}
 
 	protected Response replace(String identifier, Object request) {
-		return change(identifier, item -> items.put(identifier, JSONB.fromJson(JSONB.toJson(request), type)));
+		return change(identifier, item -> items.put(identifier, item(request)));
 	}
 
 	protected Response remove(String identifier) {
@@ -77,6 +77,10 @@ public abstract class InMemoryService<T extends AbstractIdentifiableCodableNamab
 		var response = new IdentifiableResponseDto();
 		response.setIdentifier(identifier);
 		return Response.ok(response).build();
+	}
+
+	private T item(Object request) {
+		return JSONB.fromJson(JSONB.toJson(request), type);
 	}
 
 	private Stream<T> matching(GetOneRequestDto request) {
