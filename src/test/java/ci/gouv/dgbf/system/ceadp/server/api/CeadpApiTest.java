@@ -143,7 +143,8 @@ class CeadpApiTest {
 		assertEquals(201, created.getStatus());
 		var get = new GetByIdentifierRequestDto();
 		get.setIdentifier(created.readEntity(CreateResponseDto.class).getIdentifier());
-		assertEquals(List.of("C1", "Premier"), List.of(reader.apply(get).readEntity(type).getCode(), reader.apply(get).readEntity(type).getName()));
+		var read = reader.apply(get).readEntity(type);
+		assertEquals(List.of("C1", "Premier"), List.of(read.getCode(), read.getName()));
 		update.setIdentifier(get.getIdentifier());
 		update.setCode("C2");
 		update.setName("Second");
