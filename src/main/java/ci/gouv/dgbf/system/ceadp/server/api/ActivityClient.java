@@ -34,7 +34,7 @@ public class ActivityClient extends AbstractClient<ActivityService> implements G
     }
 
 	public CreateResponseDto create(ActivityCreateRequestDto request) {
-		return (CreateResponseDto) new CreateExecutor("CREATION_ACTIVITE").execute(() -> service().create(request));
+		return (CreateResponseDto) new CreateExecutor(ActivityService.CREATE_IDENTIFIER).execute(() -> service().create(request));
 	}
 
 	public CreateResponseDto create(String name, String typeIdentifier, String folderIdentifier, String auditWho, String auditSession) {
@@ -48,7 +48,7 @@ public class ActivityClient extends AbstractClient<ActivityService> implements G
 	}
 
 	public GetManyResponseDto getMany(GetManyRequestDto request) {
-		return (GetManyResponseDto) new GetOneExecutor(GetManyResponseDto.class,"OBTENTION_PLUSIEURS_ACTIVITE").execute(() -> service().getMany(request));
+		return (GetManyResponseDto) new GetOneExecutor(GetManyResponseDto.class,ActivityService.GET_MANY_IDENTIFIER).execute(() -> service().getMany(request));
 	}
 
     @Override public GetManyResponseDto getMany(ProjectionDto projection, FilterDto filter, PageDto page, String auditWho, String auditSession) {
@@ -63,7 +63,7 @@ public class ActivityClient extends AbstractClient<ActivityService> implements G
 
 
 	public ActivityDto getOne(GetOneRequestDto request) {
-		return (ActivityDto) new GetOneExecutor(ActivityDto.class,"OBTENTION_UN_ACTIVITE").execute(() -> service().getOne(request));
+		return (ActivityDto) new GetOneExecutor(ActivityDto.class,ActivityService.GET_ONE_IDENTIFIER).execute(() -> service().getOne(request));
 	}
 
 	public ActivityDto getOne(ProjectionDto projection, FilterDto filter, String auditWho, String auditSession) {
@@ -77,7 +77,7 @@ public class ActivityClient extends AbstractClient<ActivityService> implements G
 		
 
 	public ActivityDto getByIdentifier(GetByIdentifierRequestDto request) {
-		return (ActivityDto) new GetOneExecutor(ActivityDto.class,"OBTENTION_PAR_IDENTIFIANT_ACTIVITE").execute(() -> service().getByIdentifier(request));
+		return (ActivityDto) new GetOneExecutor(ActivityDto.class,ActivityService.GET_BY_IDENTIFIER_IDENTIFIER).execute(() -> service().getByIdentifier(request));
 	}
 
     @Override
@@ -92,7 +92,7 @@ public class ActivityClient extends AbstractClient<ActivityService> implements G
 
 
     public IdentifiableResponseDto update(ActivityUpdateRequestDto request) {
-		return (IdentifiableResponseDto) new IdentifiableExecutor("MISE_A_JOUR_ACTIVITE").execute(() -> service().update(request));
+		return (IdentifiableResponseDto) new IdentifiableExecutor(ActivityService.UPDATE_IDENTIFIER).execute(() -> service().update(request));
 	}
 
 	public IdentifiableResponseDto update(String identifier,String name, String typeIdentifier, String folderIdentifier, String auditWho, String auditSession) {
@@ -108,7 +108,7 @@ public class ActivityClient extends AbstractClient<ActivityService> implements G
 		
 
 	public IdentifiableResponseDto delete(DeleteOneRequestDto request) {
-		return (IdentifiableResponseDto) new IdentifiableExecutor("SUPPRESSION_ACTIVITE").execute(() -> service().delete(request));
+		return (IdentifiableResponseDto) new IdentifiableExecutor(ActivityService.DELETE_IDENTIFIER).execute(() -> service().delete(request));
 	}
 
     @Override public IdentifiableResponseDto deleteByIdentifier(String identifier, String auditWho, String auditSession) {
@@ -121,7 +121,7 @@ public class ActivityClient extends AbstractClient<ActivityService> implements G
 
 
 	public IdentifiableResponseDto schedule(ActivityScheduleRequestDto request) {
-		return (IdentifiableResponseDto) new IdentifiableExecutor("PROGRAMMATION_ACTIVITE").execute(() -> service().schedule(request));
+		return (IdentifiableResponseDto) new IdentifiableExecutor(ActivityService.SCHEDULE_IDENTIFIER).execute(() -> service().schedule(request));
 	}
 
 	public IdentifiableResponseDto schedule(String identifier, String teamIdentifier, LocalDateTime fromDate, LocalDateTime toDate, String auditWho, String auditSession) {
