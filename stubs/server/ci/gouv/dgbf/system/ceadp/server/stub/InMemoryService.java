@@ -12,6 +12,7 @@ import jakarta.json.bind.JsonbBuilder;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
+import java.beans.IntrospectionException;
 import java.beans.PropertyDescriptor;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -91,7 +92,7 @@ public abstract class InMemoryService<T extends AbstractIdentifiableCodableNamab
 	private static String read(Object item, String field) {
 		try {
 			return Objects.toString(new PropertyDescriptor(field, item.getClass()).getReadMethod().invoke(item), null);
-		} catch (ReflectiveOperationException | java.beans.IntrospectionException exception) {
+		} catch (ReflectiveOperationException | IntrospectionException exception) {
 			throw new IllegalArgumentException("champ inconnu : " + field, exception);
 		}
 	}
